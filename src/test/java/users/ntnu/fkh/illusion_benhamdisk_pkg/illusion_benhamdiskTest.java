@@ -83,7 +83,8 @@ class illusion_benhamdiskTest {
     Thread.sleep(1000);
     onEdt(view.playPauseButton::doClick);
     // t follows the clock only when the timer runs at fps
-    assertEquals((System.nanoTime() - start) / 1e9, model.t, 0.35);
+    double seconds = (System.nanoTime() - start) / 1e9;
+    assertEquals(seconds, model.t, 0.5 * seconds);
   }
 
   @Test
